@@ -7,6 +7,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class LiveMMOItem {
     private final ItemStack item;
+
     public LiveMMOItem(ItemStack item) { this.item = item; }
     public LiveMMOItem newBuilder() { return this; }
 
