@@ -84,8 +84,8 @@ public class RepairUtil {
      */
     public static int getRepairableCount(Player player) {
         int count = 0;
-        for (ItemStack i : player.getInventory().getContents()) {
-            if (needsRepair(i)) count++;
+        for (ItemStack item : player.getInventory().getContents()) {
+            if (needsRepair(item)) count++;
         }
         return count;
     }
